@@ -3,7 +3,8 @@ package com.pelbevo.smjs2000.epavehicledata;
 import java.util.ArrayList;
 
 /**
- * Null until LoadingFragment stores the parsed rows; each list fragment reads it when constructed.
+ * Null until LoadingFragment (or MainActivity, restoring after a restart) stores the parsed rows;
+ * each list fragment reads it when constructed.
  */
 public class Global {
 		

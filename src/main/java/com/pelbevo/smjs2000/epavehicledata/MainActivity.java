@@ -11,6 +11,10 @@ import com.pelbevo.smjs2000.epavehicledata.fragment.LoadingFragment;
 public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// the restored list fragments read GLOBAL_LIST when super.onCreate builds them, and a
+		// restarted process has lost it
+		if (savedInstanceState != null && Global.GLOBAL_LIST == null)
+			Global.GLOBAL_LIST = ReadCSV.readCSV(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 

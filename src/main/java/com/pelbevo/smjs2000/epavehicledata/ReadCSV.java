@@ -29,6 +29,7 @@ public class ReadCSV {
     					row[13], row[14], row[15], row[4]);
     			list.add(m);
     		}   		
+    		reader.close();
 
     		// discard the first row of the file
     		list.remove(0);

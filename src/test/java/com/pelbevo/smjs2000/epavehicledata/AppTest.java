@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -57,6 +59,19 @@ public class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof YearFragment);
 		assertEquals(11, Global.GLOBAL_LIST.size());
+		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+	}
+
+	@Test
+	public void loadingWaitsOutRotationAndLeaving() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.recreate();
+		controller.pause().stop().saveInstanceState(new Bundle());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		controller.start().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Activity activity = controller.get();
+		assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_frame) instanceof YearFragment);
 		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
 	}
 
@@ -107,6 +122,21 @@ public class AppTest {
 		assertEquals("more information", link.getText().toString());
 		URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
 		assertEquals("http://fueleconomy.gov/m/m.do?action=vehicles&id=35105", spans[0].getURL());
+	}
+
+	@Test
+	public void listsComeBackAfterTheProcessIsKilled() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		tapAll(controller.get(), "2015", "Toyota");
+		Bundle state = new Bundle();
+		controller.pause().stop().saveInstanceState(state).destroy();
+		Global.GLOBAL_LIST = null;
+
+		Activity activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+		screen(activity, "2015 Toyota", "Choose a model", "Camry", "Corolla");
+		back(activity);
+		screen(activity, "2015", "Choose a make", "Dodge", "Ford", "Toyota");
 	}
 
 	@Test

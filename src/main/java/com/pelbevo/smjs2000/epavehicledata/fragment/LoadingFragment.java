@@ -13,13 +13,14 @@ import com.pelbevo.smjs2000.epavehicledata.R;
 import com.pelbevo.smjs2000.epavehicledata.ReadCSV;
 
 public class LoadingFragment extends Fragment {
+	private CountDownTimer myCountDown;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_loading, container, false);
 	    
 	    // wait one second, then load the data and show the year list
-        CountDownTimer myCountDown;
         // One-second timer ticking every 100 ms; ticks do nothing, only onFinish matters.
         myCountDown = new CountDownTimer(1000, 100) {
  
@@ -37,9 +38,20 @@ public class LoadingFragment extends Fragment {
     		transaction.commit();
         	}
         };
-    
-        myCountDown.start();   
 
 		return view;
+	}
+
+	// the timer runs only while the screen is shown, and starts its second again on return
+	@Override
+	public void onStart() {
+		super.onStart();
+		myCountDown.start();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		myCountDown.cancel();
 	}
 }
