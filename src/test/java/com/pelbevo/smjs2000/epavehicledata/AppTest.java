@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Jobs 1 to 7: the app from MainActivity through the drill-down, tapped as a user would.
+ * The app from MainActivity through the drill-down, tapped as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {

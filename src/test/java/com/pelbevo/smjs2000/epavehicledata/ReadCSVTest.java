@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Job 8: the shipped file read into CarItems, and CarItem's label and flag rules.
+ * The shipped file read into CarItems, and CarItem's label and flag rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadCSVTest {
