@@ -62,16 +62,14 @@ public class EngineTransFragment extends Fragment {
 		}
 		
 		// sort the engine/transmission options alphabetically
-		String[] etArray = new String[etList.size()];
-		// The array is exactly sized, so toArray fills and returns it. The sort uses
-		// case-sensitive String order.
-		String[] etArray1 = etList.toArray(etArray);
-		Arrays.sort(etArray1);
+		String[] etArray = etList.toArray(new String[etList.size()]);
+		// The sort uses case-sensitive String order.
+		Arrays.sort(etArray);
 		// The adapter holds the sorted array, so clearing is safe and lets a rebuilt view start
 		// empty.
 		etList.clear();
 		
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, etArray1);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, etArray);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

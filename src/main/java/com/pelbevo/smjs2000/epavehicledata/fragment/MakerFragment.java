@@ -56,14 +56,13 @@ public class MakerFragment extends Fragment {
 		}
 		
 		// sort the makers alphabetically
-		String[] makerArray = new String[makerList.size()];
-		String[] makerArray1 = makerList.toArray(makerArray);
+		String[] makerArray = makerList.toArray(new String[makerList.size()]);
 		// Natural String order is case-sensitive, so uppercase names sort before lowercase ones.
-		Arrays.sort(makerArray1);
+		Arrays.sort(makerArray);
 		// The adapter keeps the sorted array, so clearing is safe and a rebuilt view starts fresh.
 		makerList.clear();
 		
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, makerArray1);		
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, makerArray);		
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -59,13 +59,12 @@ public class ModelFragment extends Fragment {
 		}
 		
 		// sort the models alphabetically
-		String[] modelArray = new String[modelList.size()];
-		String[] modelArray1 = modelList.toArray(modelArray);
-		Arrays.sort(modelArray1);
+		String[] modelArray = modelList.toArray(new String[modelList.size()]);
+		Arrays.sort(modelArray);
 		// The adapter owns the sorted array, so the list can be emptied for the next view build.
 		modelList.clear();
 		
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, modelArray1);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, modelArray);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

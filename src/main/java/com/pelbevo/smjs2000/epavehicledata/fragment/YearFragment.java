@@ -50,15 +50,14 @@ public class YearFragment extends Fragment {
 		}
 		
 		// sort the years, newest first
-		String[] yArray = new String[yearList.size()];
-		String[] yArray1 = yearList.toArray(yArray);
+		String[] yArray = yearList.toArray(new String[yearList.size()]);
 		// Years sort as strings, so newest-first holds only while all years have four digits, e.g.
 		// "2015" before "1999".
-		Arrays.sort(yArray1, Collections.reverseOrder()); // reverse order
+		Arrays.sort(yArray, Collections.reverseOrder()); // reverse order
 		// The adapter uses the array, so the list can be cleared.
 		yearList.clear();
 		
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, yArray1);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, yArray);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
