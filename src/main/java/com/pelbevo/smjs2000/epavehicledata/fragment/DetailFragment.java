@@ -60,40 +60,40 @@ public class DetailFragment extends Fragment {
 			}
 		}
 		
-		TextView tv_et = (TextView) view.findViewById(R.id.detail_et);
+		TextView tv_et = view.findViewById(R.id.detail_et);
 		tv_et.setText(carDetail.getEt());
 		
-		TextView tv_clas = (TextView) view.findViewById(R.id.detail_clas);
+		TextView tv_clas = view.findViewById(R.id.detail_clas);
 		tv_clas.setText(carDetail.getClas());
 		
-		TextView tv_drive = (TextView) view.findViewById(R.id.detail_drive);
+		TextView tv_drive = view.findViewById(R.id.detail_drive);
 		tv_drive.setText(carDetail.getDrive());
 		
-		TextView tv_fuel = (TextView) view.findViewById(R.id.detail_fuel);
+		TextView tv_fuel = view.findViewById(R.id.detail_fuel);
 		tv_fuel.setText(carDetail.getFuel());
 
-		TextView tv_guzzler = (TextView) view.findViewById(R.id.detail_guzzler);
+		TextView tv_guzzler = view.findViewById(R.id.detail_guzzler);
 		tv_guzzler.setText(carDetail.getGuzzler());
 		
-		TextView tv_t_charger = (TextView) view.findViewById(R.id.detail_tCharger);
+		TextView tv_t_charger = view.findViewById(R.id.detail_tCharger);
 		tv_t_charger.setText(carDetail.gettCharger());
 		
-		TextView tv_s_charger = (TextView) view.findViewById(R.id.detail_sCharger);
+		TextView tv_s_charger = view.findViewById(R.id.detail_sCharger);
 		tv_s_charger.setText(carDetail.getsCharger());
 		
-		TextView tv_combined = (TextView) view.findViewById(R.id.detail_combined);
+		TextView tv_combined = view.findViewById(R.id.detail_combined);
 		// Figures are plain text, so the unit is appended for display, e.g. "25" becomes "25 MPG".
 		tv_combined.setText(carDetail.getCombined() + mpg);
 		
-		TextView tv_city = (TextView) view.findViewById(R.id.detail_city);
+		TextView tv_city = view.findViewById(R.id.detail_city);
 		tv_city.setText(carDetail.getCity() + mpg);
 		
-		TextView tv_hwy = (TextView) view.findViewById(R.id.detail_hwy);
+		TextView tv_hwy = view.findViewById(R.id.detail_hwy);
 		tv_hwy.setText(carDetail.getHwy() + mpg);
 		
 		
 		// Enable more car information and make it open in browser
-		TextView tv_link = (TextView) view.findViewById(R.id.detail_web_link);
+		TextView tv_link = view.findViewById(R.id.detail_web_link);
 		// The row's id becomes the vehicle query parameter of the fueleconomy.gov link.
 		tv_link.setText(Html.fromHtml("<a href=\"" +
 				"http://fueleconomy.gov/m/m.do?action=vehicles&id="+carDetail.getId() +

@@ -46,10 +46,10 @@ public class EngineTransFragment extends Fragment {
 		getActivity().setTitle(year + " " + maker + " " + model);
 		
 		// set hint information
-		TextView tv = (TextView) view.findViewById(R.id.hint);
+		TextView tv = view.findViewById(R.id.hint);
 		tv.setText(R.string.hint_et);
 		
-		ListView lv = (ListView) view.findViewById(R.id.basic_list);
+		ListView lv = view.findViewById(R.id.basic_list);
 		
 		for (int i=0; i<list.size(); i++) {
 			if (year.equals(list.get(i).getYear()) && 

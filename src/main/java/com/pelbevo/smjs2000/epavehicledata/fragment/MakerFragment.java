@@ -42,10 +42,10 @@ public class MakerFragment extends Fragment {
 		getActivity().setTitle(year);
 		
 		// set hint information
-		TextView tv = (TextView) view.findViewById(R.id.hint);
+		TextView tv = view.findViewById(R.id.hint);
 		tv.setText(R.string.hint_make);
 				
-		ListView lv = (ListView) view.findViewById(R.id.basic_list);
+		ListView lv = view.findViewById(R.id.basic_list);
 		
 		for (int i=0; i<list.size(); i++) {
 			// Years compare as exact strings, so the argument must match the stored year text.

@@ -43,10 +43,10 @@ public class ModelFragment extends Fragment {
 		getActivity().setTitle(year + " " + maker);
 		
 		// set hint information
-		TextView tv = (TextView) view.findViewById(R.id.hint);
+		TextView tv = view.findViewById(R.id.hint);
 		tv.setText(R.string.hint_model);
 		
-		ListView lv = (ListView) view.findViewById(R.id.basic_list);
+		ListView lv = view.findViewById(R.id.basic_list);
 		
 		for (int i=0; i<list.size(); i++) {
 			// Year and maker must be non-null arguments, since equals is called on them.

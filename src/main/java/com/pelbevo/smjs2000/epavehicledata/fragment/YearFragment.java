@@ -37,10 +37,10 @@ public class YearFragment extends Fragment {
 		getActivity().setTitle(R.string.app_name);
 		
 		// set hint information
-		TextView tv = (TextView) view.findViewById(R.id.hint);
+		TextView tv = view.findViewById(R.id.hint);
 		tv.setText(R.string.hint_year);
 		
-		ListView lv = (ListView) view.findViewById(R.id.basic_list);
+		ListView lv = view.findViewById(R.id.basic_list);
 
 		for (int i=0; i<list.size(); i++) {
 			// contains() keeps each year only once.
