@@ -39,7 +39,6 @@ public class DetailFragment extends Fragment {
 
 		// get data from last fragment
 		Bundle bundle = getArguments();
-		bundle.get("year");
 		year = bundle.getString("year");
 		maker = bundle.getString("maker");
 		model = bundle.getString("model");
